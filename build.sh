@@ -10,6 +10,6 @@ for a in target/dependency/*.aar; do
 done
 mkdir -p target/r
 aapt package -m -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S $C/res $S -A src/main/assets -A $C/assets \
-  -I /usr/share/android-framework-res/framework-res.apk -J target/r -F target/resources.ap_ --custom-package com.getcapacitor.android --extra-packages com.getcapacitor.android$P
+  -I /usr/share/android-framework-res/framework-res.apk -J target/r -F target/resources.ap_ --custom-package com.getcapacitor.android --extra-packages ${P#:}
 javac -d target/classes -cp 'target/classes:target/dependency/*' $(find $C/java target/r -name '*.java')
 mvn test -Dmaven.compiler.source=17 -Dmaven.compiler.target=17 -DargLine=-Drobolectric.usePreinstrumentedJars=false "$@"
